@@ -21,13 +21,14 @@ class RTest {
             for (Field field : type.getDeclaredFields()) {
                 String name = type.getSimpleName() + "/" + field.getName();
                 int id = field.getInt(null);
+                int idTypeByte = (id >>> 16) & 0xff;
                 assertEquals(0x7f, id >>> 24, name + " is not in the app's package");
                 if (typeByte == null) {
-                    typeByte = (id >>> 16) & 0xff;
+                    typeByte = idTypeByte;
                     assertNull(typeOwners.put(typeByte, type.getSimpleName()),
                             type.getSimpleName() + " shares its type byte with another class");
                 }
-                assertEquals(typeByte, (id >>> 16) & 0xff, name + " has another type byte than its class");
+                assertEquals(typeByte, idTypeByte, name + " has another type byte than its class");
                 assertNull(idOwners.put(id, name), name + " repeats the id of another resource");
             }
         }
